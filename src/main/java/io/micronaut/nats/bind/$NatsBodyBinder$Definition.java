@@ -1,8 +1,8 @@
 package io.micronaut.nats.bind;
 
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
@@ -27,15 +27,15 @@ import java.util.Set;
 @Generated(
   service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $NatsBodyBinder$Definition extends AbstractInitializableBeanDefinitionAndReference<NatsBodyBinder> {
+public class $NatsBodyBinder$Definition extends AbstractInitializableBeanDefinitionAndReference {
   public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(
       Map.of("jakarta.inject.Singleton", Map.of()),
       Map.of("jakarta.inject.Scope", Map.of()), Map.of("jakarta.inject.Scope", Map.of()), Map.of("jakarta.inject.Singleton", Map.of()), Map.of("jakarta.inject.Scope", List.of("jakarta.inject.Singleton")), false, false);
   private static Throwable $FAILURE;
 
-  private static AbstractInitializableBeanDefinition$MethodOrFieldReference $CONSTRUCTOR;
+  private static AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;
 
-  private static final AbstractInitializableBeanDefinition$PrecalculatedInfo $INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(
+  private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(
       Optional.of("jakarta.inject.Singleton"),
       false, false, true, false, false, false, false, false);
 
@@ -71,7 +71,7 @@ public class $NatsBodyBinder$Definition extends AbstractInitializableBeanDefinit
   }
 
   protected $NatsBodyBinder$Definition(Class type,
-      AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+      AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
     super(type, constructor, $ANNOTATION_METADATA, null, null, null, null, $TYPE_ARGUMENTS, $INFO, new Condition[0], new Condition[0], $FAILURE);
   }
 
@@ -81,7 +81,7 @@ public class $NatsBodyBinder$Definition extends AbstractInitializableBeanDefinit
 
   static {
     try {
-      $CONSTRUCTOR = new AbstractInitializableBeanDefinition$MethodReference(NatsBodyBinder.class, "<init>", new Argument[]{Argument.of(NatsMessageSerDesRegistry.class,"serDesRegistry")}, null);
+      $CONSTRUCTOR = new AbstractInitializableBeanDefinition.MethodReference(NatsBodyBinder.class, "<init>", new Argument[]{Argument.of(NatsMessageSerDesRegistry.class,"serDesRegistry")}, null);
       $TYPE_ARGUMENTS = Map.of("io.micronaut.core.bind.ArgumentBinder",new Argument[]{Argument.of(Object.class,"T"),Argument.of(Message.class,"S")},"io.micronaut.core.bind.annotation.AnnotatedArgumentBinder",new Argument[]{Argument.of(MessageBody.class,"A"),Argument.of(Object.class,"T"),Argument.of(Message.class,"S")},"io.micronaut.nats.bind.NatsAnnotatedArgumentBinder",new Argument[]{Argument.of(MessageBody.class,"A")},"io.micronaut.nats.bind.NatsArgumentBinder",new Argument[]{Argument.of(Object.class,"T")},"io.micronaut.nats.bind.NatsBodyBinder",new Argument[0]);
     } catch (Throwable e) {
       $FAILURE = e;

@@ -1,8 +1,8 @@
 package io.micronaut.nats.bind;
 
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
@@ -26,15 +26,15 @@ import java.util.Set;
 @Generated(
   service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $NatsConnectionBinder$Definition extends AbstractInitializableBeanDefinitionAndReference<NatsConnectionBinder> {
+public class $NatsConnectionBinder$Definition extends AbstractInitializableBeanDefinitionAndReference {
   public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(
       Map.of("jakarta.inject.Singleton", Map.of()),
       Map.of("jakarta.inject.Scope", Map.of()), Map.of("jakarta.inject.Scope", Map.of()), Map.of("jakarta.inject.Singleton", Map.of()), Map.of("jakarta.inject.Scope", List.of("jakarta.inject.Singleton")), false, false);
   private static Throwable $FAILURE;
 
-  private static AbstractInitializableBeanDefinition$MethodOrFieldReference $CONSTRUCTOR;
+  private static AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;
 
-  private static final AbstractInitializableBeanDefinition$PrecalculatedInfo $INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(
+  private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(
       Optional.of("jakarta.inject.Singleton"),
       false, false, true, false, false, false, false, false);
 
@@ -70,7 +70,7 @@ public class $NatsConnectionBinder$Definition extends AbstractInitializableBeanD
   }
 
   protected $NatsConnectionBinder$Definition(Class type,
-      AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+      AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
     super(type, constructor, $ANNOTATION_METADATA, null, null, null, null, $TYPE_ARGUMENTS, $INFO, new Condition[0], new Condition[0], $FAILURE);
   }
 
@@ -80,7 +80,7 @@ public class $NatsConnectionBinder$Definition extends AbstractInitializableBeanD
 
   static {
     try {
-      $CONSTRUCTOR = new AbstractInitializableBeanDefinition$MethodReference(NatsConnectionBinder.class, "<init>", null, null);
+      $CONSTRUCTOR = new AbstractInitializableBeanDefinition.MethodReference(NatsConnectionBinder.class, "<init>", null, null);
       $TYPE_ARGUMENTS = Map.of("io.micronaut.core.bind.ArgumentBinder",new Argument[]{Argument.of(Connection.class,"T"),Argument.of(Message.class,"S")},"io.micronaut.core.bind.TypeArgumentBinder",new Argument[]{Argument.of(Connection.class,"T"),Argument.of(Message.class,"S")},"io.micronaut.nats.bind.NatsArgumentBinder",new Argument[]{Argument.of(Connection.class,"T")},"io.micronaut.nats.bind.NatsConnectionBinder",new Argument[0],"io.micronaut.nats.bind.NatsTypeArgumentBinder",new Argument[]{Argument.of(Connection.class,"T")});
     } catch (Throwable e) {
       $FAILURE = e;

@@ -1,8 +1,8 @@
 package io.micronaut.nats.bind;
 
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
@@ -24,15 +24,15 @@ import java.util.Set;
 @Generated(
   service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $NatsDefaultBinder$Definition extends AbstractInitializableBeanDefinitionAndReference<NatsDefaultBinder> {
+public class $NatsDefaultBinder$Definition extends AbstractInitializableBeanDefinitionAndReference {
   public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(
       Map.of("jakarta.inject.Singleton", Map.of()),
       Map.of("jakarta.inject.Scope", Map.of()), Map.of("jakarta.inject.Scope", Map.of()), Map.of("jakarta.inject.Singleton", Map.of()), Map.of("jakarta.inject.Scope", List.of("jakarta.inject.Singleton")), false, false);
   private static Throwable $FAILURE;
 
-  private static AbstractInitializableBeanDefinition$MethodOrFieldReference $CONSTRUCTOR;
+  private static AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;
 
-  private static final AbstractInitializableBeanDefinition$PrecalculatedInfo $INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(
+  private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(
       Optional.of("jakarta.inject.Singleton"),
       false, false, true, false, false, false, false, false);
 
@@ -68,7 +68,7 @@ public class $NatsDefaultBinder$Definition extends AbstractInitializableBeanDefi
   }
 
   protected $NatsDefaultBinder$Definition(Class type,
-      AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+      AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
     super(type, constructor, $ANNOTATION_METADATA, null, null, null, null, $TYPE_ARGUMENTS, $INFO, new Condition[0], new Condition[0], $FAILURE);
   }
 
@@ -78,7 +78,7 @@ public class $NatsDefaultBinder$Definition extends AbstractInitializableBeanDefi
 
   static {
     try {
-      $CONSTRUCTOR = new AbstractInitializableBeanDefinition$MethodReference(NatsDefaultBinder.class, "<init>", new Argument[]{Argument.of(NatsBodyBinder.class,"bodyBinder")}, null);
+      $CONSTRUCTOR = new AbstractInitializableBeanDefinition.MethodReference(NatsDefaultBinder.class, "<init>", new Argument[]{Argument.of(NatsBodyBinder.class,"bodyBinder")}, null);
       $TYPE_ARGUMENTS = Map.of("io.micronaut.core.bind.ArgumentBinder",new Argument[]{Argument.of(Object.class,"T"),Argument.of(Message.class,"S")},"io.micronaut.nats.bind.NatsArgumentBinder",new Argument[]{Argument.of(Object.class,"T")},"io.micronaut.nats.bind.NatsDefaultBinder",new Argument[0]);
     } catch (Throwable e) {
       $FAILURE = e;

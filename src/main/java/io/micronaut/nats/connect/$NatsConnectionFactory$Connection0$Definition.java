@@ -1,8 +1,8 @@
 package io.micronaut.nats.connect;
 
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
@@ -31,12 +31,12 @@ import java.util.concurrent.ExecutorService;
 @Generated(
    service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $NatsConnectionFactory$Connection0$Definition extends AbstractInitializableBeanDefinitionAndReference<Connection> implements DisposableBeanDefinition {
+public class $NatsConnectionFactory$Connection0$Definition extends AbstractInitializableBeanDefinitionAndReference implements DisposableBeanDefinition {
    public static final AnnotationMetadata $ANNOTATION_METADATA;
    private static final Throwable failure;
-   private static final AbstractInitializableBeanDefinition$MethodOrFieldReference constructor;
-   private static AbstractInitializableBeanDefinition$MethodReference[] injectionMethods;
-   private static final AbstractInitializableBeanDefinition$PrecalculatedInfo info;
+   private static final AbstractInitializableBeanDefinition.MethodOrFieldReference constructor;
+   private static AbstractInitializableBeanDefinition.MethodReference[] injectionMethods;
+   private static final AbstractInitializableBeanDefinition.PrecalculatedInfo info;
 
    public BeanDefinition load() {
       return new $NatsConnectionFactory$Connection0$Definition();
@@ -51,7 +51,7 @@ public class $NatsConnectionFactory$Connection0$Definition extends AbstractIniti
    }
 
    public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-      AbstractInitializableBeanDefinition$MethodReference constructorDef = (AbstractInitializableBeanDefinition$MethodReference)constructor;
+      AbstractInitializableBeanDefinition.MethodReference constructorDef = (AbstractInitializableBeanDefinition.MethodReference)constructor;
       NatsConnectionFactory factoryBean = (NatsConnectionFactory)((DefaultBeanContext)context).getBean(resolutionContext, NatsConnectionFactory.class, null);
       resolutionContext.markDependentAsFactory();
       return factoryBean.connection((NatsConnectionFactoryConfig)super.getBeanForConstructorArgument(resolutionContext, context, 0, null), (ExecutorService)super.getBeanForConstructorArgument(resolutionContext, context, 1, Qualifiers.byName("consumer")));
@@ -73,7 +73,7 @@ public class $NatsConnectionFactory$Connection0$Definition extends AbstractIniti
       throw (E) e;
    }
 
-   protected $NatsConnectionFactory$Connection0$Definition(Class beanType, AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+   protected $NatsConnectionFactory$Connection0$Definition(Class beanType, AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
       super(beanType, constructor, $ANNOTATION_METADATA, injectionMethods, null, null, null, null, info, new Condition[0], new Condition[0], failure);
    }
 
@@ -108,11 +108,11 @@ public class $NatsConnectionFactory$Connection0$Definition extends AbstractIniti
    static {
       $ANNOTATION_METADATA = new AnnotationMetadataHierarchy(new AnnotationMetadata[]{new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Factory", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", singletonClassValue())), Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", singletonClassValue())), Map.of("io.micronaut.context.annotation.Factory", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.DefaultScope", List.of("io.micronaut.context.annotation.Factory")), false, false), new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Bean", Map.of("preDestroy", "close"), "io.micronaut.context.annotation.EachBean", Map.of("value", natsConnectionFactoryConfigClassValue()), "jakarta.inject.Singleton", Map.of()), Map.of("jakarta.inject.Scope", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("jakarta.inject.Scope", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.Bean", Map.of("preDestroy", "close"), "io.micronaut.context.annotation.EachBean", Map.of("value", natsConnectionFactoryConfigClassValue()), "jakarta.inject.Singleton", Map.of()), Map.of("jakarta.inject.Scope", List.of("jakarta.inject.Singleton"), "jakarta.inject.Singleton", List.of("io.micronaut.context.annotation.EachBean")), false, false)});
       Throwable $failure = null;
-      AbstractInitializableBeanDefinition$MethodOrFieldReference $constructor = null;
+      AbstractInitializableBeanDefinition.MethodOrFieldReference $constructor = null;
 
       try {
-         $constructor = new AbstractInitializableBeanDefinition$MethodReference(NatsConnectionFactory.class, "connection", new Argument[]{Argument.of(NatsConnectionFactoryConfig.class, "connectionFactory"), Argument.of(ExecutorService.class, "executorService", new DefaultAnnotationMetadata(Map.of("jakarta.inject.Named", Map.of("value", "consumer")), Map.of("jakarta.inject.Qualifier", Map.of()), Map.of("jakarta.inject.Qualifier", Map.of()), Map.of("jakarta.inject.Named", Map.of("value", "consumer")), Map.of("jakarta.inject.Qualifier", List.of("jakarta.inject.Named")), false, false), null)}, new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Bean", Map.of("preDestroy", "close"), "io.micronaut.context.annotation.EachBean", Map.of("value", natsConnectionFactoryConfigClassValue()), "io.micronaut.context.annotation.Factory", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", singletonClassValue()), "jakarta.inject.Scope", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", singletonClassValue()), "jakarta.inject.Scope", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.Bean", Map.of("preDestroy", "close"), "io.micronaut.context.annotation.EachBean", Map.of("value", natsConnectionFactoryConfigClassValue()), "io.micronaut.context.annotation.Factory", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.DefaultScope", List.of("io.micronaut.context.annotation.Factory"), "jakarta.inject.Scope", List.of("jakarta.inject.Singleton"), "jakarta.inject.Singleton", List.of("io.micronaut.context.annotation.EachBean")), false, false));
-         injectionMethods = new AbstractInitializableBeanDefinition$MethodReference[]{new AbstractInitializableBeanDefinition$MethodReference(Connection.class, "close", null, new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Bean", Map.of("preDestroy", "close"), "io.micronaut.context.annotation.EachBean", Map.of("value", natsConnectionFactoryConfigClassValue()), "jakarta.inject.Singleton", Map.of()), Map.of("jakarta.inject.Scope", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("jakarta.inject.Scope", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.Bean", Map.of("preDestroy", "close"), "io.micronaut.context.annotation.EachBean", Map.of("value", natsConnectionFactoryConfigClassValue()), "jakarta.inject.Singleton", Map.of()), Map.of("jakarta.inject.Scope", List.of("jakarta.inject.Singleton"), "jakarta.inject.Singleton", List.of("io.micronaut.context.annotation.EachBean")), false, false), false, true)};
+         $constructor = new AbstractInitializableBeanDefinition.MethodReference(NatsConnectionFactory.class, "connection", new Argument[]{Argument.of(NatsConnectionFactoryConfig.class, "connectionFactory"), Argument.of(ExecutorService.class, "executorService", new DefaultAnnotationMetadata(Map.of("jakarta.inject.Named", Map.of("value", "consumer")), Map.of("jakarta.inject.Qualifier", Map.of()), Map.of("jakarta.inject.Qualifier", Map.of()), Map.of("jakarta.inject.Named", Map.of("value", "consumer")), Map.of("jakarta.inject.Qualifier", List.of("jakarta.inject.Named")), false, false), null)}, new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Bean", Map.of("preDestroy", "close"), "io.micronaut.context.annotation.EachBean", Map.of("value", natsConnectionFactoryConfigClassValue()), "io.micronaut.context.annotation.Factory", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", singletonClassValue()), "jakarta.inject.Scope", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", singletonClassValue()), "jakarta.inject.Scope", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.Bean", Map.of("preDestroy", "close"), "io.micronaut.context.annotation.EachBean", Map.of("value", natsConnectionFactoryConfigClassValue()), "io.micronaut.context.annotation.Factory", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.DefaultScope", List.of("io.micronaut.context.annotation.Factory"), "jakarta.inject.Scope", List.of("jakarta.inject.Singleton"), "jakarta.inject.Singleton", List.of("io.micronaut.context.annotation.EachBean")), false, false));
+         injectionMethods = new AbstractInitializableBeanDefinition.MethodReference[]{new AbstractInitializableBeanDefinition.MethodReference(Connection.class, "close", null, new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Bean", Map.of("preDestroy", "close"), "io.micronaut.context.annotation.EachBean", Map.of("value", natsConnectionFactoryConfigClassValue()), "jakarta.inject.Singleton", Map.of()), Map.of("jakarta.inject.Scope", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("jakarta.inject.Scope", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.Bean", Map.of("preDestroy", "close"), "io.micronaut.context.annotation.EachBean", Map.of("value", natsConnectionFactoryConfigClassValue()), "jakarta.inject.Singleton", Map.of()), Map.of("jakarta.inject.Scope", List.of("jakarta.inject.Singleton"), "jakarta.inject.Singleton", List.of("io.micronaut.context.annotation.EachBean")), false, false), false, true)};
       } catch (Throwable e) {
          $failure = e;
          injectionMethods = null;
@@ -120,7 +120,7 @@ public class $NatsConnectionFactory$Connection0$Definition extends AbstractIniti
 
       constructor = $constructor;
       failure = $failure;
-      info = new AbstractInitializableBeanDefinition$PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"), false, true, true, false, true, false, false, false);
+      info = new AbstractInitializableBeanDefinition.PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"), false, true, true, false, true, false, false, false);
       DefaultAnnotationMetadata.registerAnnotationDefaults(eachBeanClassValue(), Map.of("remapGenerics", new AnnotationValue[0]));
    }
 }

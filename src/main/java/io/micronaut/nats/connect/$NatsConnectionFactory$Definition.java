@@ -1,8 +1,8 @@
 package io.micronaut.nats.connect;
 
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
@@ -22,11 +22,11 @@ import java.util.Optional;
 @Generated(
    service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $NatsConnectionFactory$Definition extends AbstractInitializableBeanDefinitionAndReference<NatsConnectionFactory> {
+public class $NatsConnectionFactory$Definition extends AbstractInitializableBeanDefinitionAndReference {
    public static final AnnotationMetadata $ANNOTATION_METADATA;
    private static final Throwable failure;
-   private static final AbstractInitializableBeanDefinition$MethodOrFieldReference constructor;
-   private static final AbstractInitializableBeanDefinition$PrecalculatedInfo info;
+   private static final AbstractInitializableBeanDefinition.MethodOrFieldReference constructor;
+   private static final AbstractInitializableBeanDefinition.PrecalculatedInfo info;
 
    public BeanDefinition load() {
       return new $NatsConnectionFactory$Definition();
@@ -44,7 +44,7 @@ public class $NatsConnectionFactory$Definition extends AbstractInitializableBean
       return new NatsConnectionFactory();
    }
 
-   protected $NatsConnectionFactory$Definition(Class beanType, AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+   protected $NatsConnectionFactory$Definition(Class beanType, AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
       super(beanType, constructor, $ANNOTATION_METADATA, null, null, null, null, null, info, new Condition[0], new Condition[0], failure);
    }
 
@@ -63,16 +63,16 @@ public class $NatsConnectionFactory$Definition extends AbstractInitializableBean
    static {
       $ANNOTATION_METADATA = new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Factory", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", singletonClassValue())), Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", singletonClassValue())), Map.of("io.micronaut.context.annotation.Factory", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.DefaultScope", List.of("io.micronaut.context.annotation.Factory")), false, false);
       Throwable $failure = null;
-      AbstractInitializableBeanDefinition$MethodOrFieldReference $constructor = null;
+      AbstractInitializableBeanDefinition.MethodOrFieldReference $constructor = null;
 
       try {
-         $constructor = new AbstractInitializableBeanDefinition$MethodReference(NatsConnectionFactory.class, "<init>", null, null);
+         $constructor = new AbstractInitializableBeanDefinition.MethodReference(NatsConnectionFactory.class, "<init>", null, null);
       } catch (Throwable e) {
          $failure = e;
       }
 
       constructor = $constructor;
       failure = $failure;
-      info = new AbstractInitializableBeanDefinition$PrecalculatedInfo(Optional.empty(), false, false, true, false, false, false, false, false);
+      info = new AbstractInitializableBeanDefinition.PrecalculatedInfo(Optional.empty(), false, false, true, false, false, false, false, false);
    }
 }

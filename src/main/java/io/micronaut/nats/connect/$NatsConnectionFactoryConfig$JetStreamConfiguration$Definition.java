@@ -26,7 +26,7 @@ import java.util.Set;
 @Generated(
         service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $NatsConnectionFactoryConfig$JetStreamConfiguration$Definition extends AbstractInitializableBeanDefinitionAndReference<NatsConnectionFactoryConfig.JetStreamConfiguration> {
+public class $NatsConnectionFactoryConfig$JetStreamConfiguration$Definition extends AbstractInitializableBeanDefinitionAndReference {
     public static final AnnotationMetadata $ANNOTATION_METADATA;
     private static final Throwable $FAILURE;
     private static final AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;

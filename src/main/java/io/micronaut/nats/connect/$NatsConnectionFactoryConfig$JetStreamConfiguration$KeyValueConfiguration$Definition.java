@@ -1,8 +1,8 @@
 package io.micronaut.nats.connect;
 
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
@@ -32,16 +32,16 @@ import java.util.Set;
     "unchecked",
     "rawtypes"
 })
-public class $NatsConnectionFactoryConfig$JetStreamConfiguration$KeyValueConfiguration$Definition extends AbstractInitializableBeanDefinitionAndReference<NatsConnectionFactoryConfig.JetStreamConfiguration.KeyValueConfiguration> implements ParametrizedInstantiatableBeanDefinition {
+public class $NatsConnectionFactoryConfig$JetStreamConfiguration$KeyValueConfiguration$Definition extends AbstractInitializableBeanDefinitionAndReference implements ParametrizedInstantiatableBeanDefinition {
     public static final AnnotationMetadata $ANNOTATION_METADATA;
 
     private static final Throwable $FAILURE;
 
-    private static final AbstractInitializableBeanDefinition$MethodOrFieldReference $CONSTRUCTOR;
+    private static final AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;
 
-    private static AbstractInitializableBeanDefinition$MethodReference[] $INJECTION_METHODS;
+    private static AbstractInitializableBeanDefinition.MethodReference[] $INJECTION_METHODS;
 
-    private static final AbstractInitializableBeanDefinition$PrecalculatedInfo $INFO;
+    private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO;
 
     private static Set<Class> $EXPOSED_TYPES;
 
@@ -61,7 +61,7 @@ public class $NatsConnectionFactoryConfig$JetStreamConfiguration$KeyValueConfigu
     }
 
     @Override
-    protected Object doInstantiate(BeanResolutionContext resolutionContext,
+    public Object doInstantiate(BeanResolutionContext resolutionContext,
             BeanContext context, Map requiredArgumentValues) {
         final NatsConnectionFactoryConfig.JetStreamConfiguration.KeyValueConfiguration instance = new NatsConnectionFactoryConfig.JetStreamConfiguration.KeyValueConfiguration((String) requiredArgumentValues.get("name"));
         inject(resolutionContext, context, instance);
@@ -138,7 +138,7 @@ public class $NatsConnectionFactoryConfig$JetStreamConfiguration$KeyValueConfigu
                 builder.compression((Boolean)compressionValue);
             } catch (NoSuchMethodError e9) {}
         }
-        Optional optionalMetadata = getValueForPath(resolutionContext, context, Argument.of(Map.class, "metadata", null, Argument.of(String.class, "K"), Argument.of(String.class, "V")), "nats.*.jetstream.keyvalue.*.metadata");
+        Optional optionalMetadata = getValueForPath(resolutionContext, context, Argument.of(Map.class, "metadata", (AnnotationMetadata) null, Argument.of(String.class, "K"), Argument.of(String.class, "V")), "nats.*.jetstream.keyvalue.*.metadata");
         if (optionalMetadata.isPresent()) {
             Object metadataValue = optionalMetadata.get();
             try {
@@ -188,7 +188,7 @@ public class $NatsConnectionFactoryConfig$JetStreamConfiguration$KeyValueConfigu
     }
 
     protected $NatsConnectionFactoryConfig$JetStreamConfiguration$KeyValueConfiguration$Definition(Class beanType,
-            AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+            AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
         super(beanType, constructor, $ANNOTATION_METADATA, $INJECTION_METHODS, null, null, null, null, $INFO, new Condition[0], new Condition[0], $FAILURE);
     }
 
@@ -203,11 +203,11 @@ public class $NatsConnectionFactoryConfig$JetStreamConfiguration$KeyValueConfigu
 
     static {
         $ANNOTATION_METADATA = new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.ConfigurationReader", Map.of("prefix", "nats.*.jetstream.keyvalue.*", "prefixCalculated", true), "io.micronaut.context.annotation.EachProperty", Map.of("value", "keyvalue")), Map.of("io.micronaut.context.annotation.ConfigurationReader", Map.of("prefix", "keyvalue"), "jakarta.inject.Scope", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.ConfigurationReader", Map.of("prefix", "keyvalue"), "jakarta.inject.Scope", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.ConfigurationReader", Map.of("prefix", "nats.*.jetstream.keyvalue.*", "prefixCalculated", true), "io.micronaut.context.annotation.EachProperty", Map.of("value", "keyvalue")), Map.of("io.micronaut.context.annotation.ConfigurationReader", List.of("io.micronaut.context.annotation.EachProperty"), "jakarta.inject.Scope", List.of("jakarta.inject.Singleton"), "jakarta.inject.Singleton", List.of("io.micronaut.context.annotation.EachProperty")), false, false);
-        AbstractInitializableBeanDefinition$MethodOrFieldReference $constructor = null;
+        AbstractInitializableBeanDefinition.MethodOrFieldReference $constructor = null;
         Throwable $throwable = null;
         try {
-            $constructor = new AbstractInitializableBeanDefinition$MethodReference(NatsConnectionFactoryConfig.JetStreamConfiguration.KeyValueConfiguration.class, "<init>", new Argument[]{Argument.of(String.class, "name", new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Parameter", Map.of()), Map.of("io.micronaut.core.bind.annotation.Bindable", Map.of(), "jakarta.inject.Qualifier", Map.of()), Map.of("io.micronaut.core.bind.annotation.Bindable", Map.of(), "jakarta.inject.Qualifier", Map.of()), Map.of("io.micronaut.context.annotation.Parameter", Map.of()), Map.of("io.micronaut.core.bind.annotation.Bindable", List.of("io.micronaut.context.annotation.Parameter"), "jakarta.inject.Qualifier", List.of("io.micronaut.context.annotation.Parameter")), false, false), null)}, (AnnotationMetadata)null);
-            $INJECTION_METHODS = new AbstractInitializableBeanDefinition$MethodReference[]{new AbstractInitializableBeanDefinition$MethodReference(NatsConnectionFactoryConfig.JetStreamConfiguration.KeyValueConfiguration.class, "setCreateOrUpdate", new Argument[]{Argument.of(boolean.class, "createOrUpdate", new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.PropertySource", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Property", Map.of("name", "nats.*.jetstream.keyvalue.*.create-or-update"), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)})), Map.of(), Map.of(), Map.of("io.micronaut.context.annotation.PropertySource", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Property", Map.of("name", "nats.*.jetstream.keyvalue.*.create-or-update"), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)})), Map.of(), false, false), null)}, new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.PropertySource", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Property", Map.of("name", "nats.*.jetstream.keyvalue.*.create-or-update"), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)})), Map.of(), Map.of(), Map.of("io.micronaut.context.annotation.PropertySource", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Property", Map.of("name", "nats.*.jetstream.keyvalue.*.create-or-update"), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)})), Map.of(), false, false))};
+            $constructor = new AbstractInitializableBeanDefinition.MethodReference(NatsConnectionFactoryConfig.JetStreamConfiguration.KeyValueConfiguration.class, "<init>", new Argument[]{Argument.of(String.class, "name", new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Parameter", Map.of()), Map.of("io.micronaut.core.bind.annotation.Bindable", Map.of(), "jakarta.inject.Qualifier", Map.of()), Map.of("io.micronaut.core.bind.annotation.Bindable", Map.of(), "jakarta.inject.Qualifier", Map.of()), Map.of("io.micronaut.context.annotation.Parameter", Map.of()), Map.of("io.micronaut.core.bind.annotation.Bindable", List.of("io.micronaut.context.annotation.Parameter"), "jakarta.inject.Qualifier", List.of("io.micronaut.context.annotation.Parameter")), false, false), null)}, (AnnotationMetadata)null);
+            $INJECTION_METHODS = new AbstractInitializableBeanDefinition.MethodReference[]{new AbstractInitializableBeanDefinition.MethodReference(NatsConnectionFactoryConfig.JetStreamConfiguration.KeyValueConfiguration.class, "setCreateOrUpdate", new Argument[]{Argument.of(boolean.class, "createOrUpdate", new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.PropertySource", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Property", Map.of("name", "nats.*.jetstream.keyvalue.*.create-or-update"), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)})), Map.of(), Map.of(), Map.of("io.micronaut.context.annotation.PropertySource", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Property", Map.of("name", "nats.*.jetstream.keyvalue.*.create-or-update"), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)})), Map.of(), false, false), null)}, new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.PropertySource", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Property", Map.of("name", "nats.*.jetstream.keyvalue.*.create-or-update"), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)})), Map.of(), Map.of(), Map.of("io.micronaut.context.annotation.PropertySource", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Property", Map.of("name", "nats.*.jetstream.keyvalue.*.create-or-update"), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)})), Map.of(), false, false))};
         }
         catch (Throwable e) {
             $throwable = e;
@@ -215,7 +215,7 @@ public class $NatsConnectionFactoryConfig$JetStreamConfiguration$KeyValueConfigu
         }
         $FAILURE = $throwable;
         $CONSTRUCTOR = $constructor;
-        $INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"), false, true, true, false, true, false, false, false);
+        $INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"), false, true, true, false, true, false, false, false);
         try {
             $EXPOSED_TYPES = Set.of(NatsConnectionFactoryConfig.JetStreamConfiguration.KeyValueConfiguration.class);
         }

@@ -27,7 +27,7 @@ import java.util.Optional;
 import java.util.Set;
 
 @Generated(service = "io.micronaut.inject.BeanDefinitionReference")
-public class $NatsConnectionFactoryConfig$JetStreamConfiguration$ObjectStoreConfiguration$Definition extends AbstractInitializableBeanDefinitionAndReference<NatsConnectionFactoryConfig.JetStreamConfiguration.ObjectStoreConfiguration> implements ParametrizedInstantiatableBeanDefinition {
+public class $NatsConnectionFactoryConfig$JetStreamConfiguration$ObjectStoreConfiguration$Definition extends AbstractInitializableBeanDefinitionAndReference implements ParametrizedInstantiatableBeanDefinition {
     public static final AnnotationMetadata $ANNOTATION_METADATA;
 
     static {
@@ -156,7 +156,7 @@ public class $NatsConnectionFactoryConfig$JetStreamConfiguration$ObjectStoreConf
         return true;
     }
 
-    protected Object doInstantiate(BeanResolutionContext resolutionContext, BeanContext context, Map requiredArgumentValues) {
+    public Object doInstantiate(BeanResolutionContext resolutionContext, BeanContext context, Map requiredArgumentValues) {
         NatsConnectionFactoryConfig.JetStreamConfiguration.ObjectStoreConfiguration instance = new NatsConnectionFactoryConfig.JetStreamConfiguration.ObjectStoreConfiguration((String)requiredArgumentValues.get("name"));
         this.inject(resolutionContext, context, instance);
         return instance;
@@ -216,7 +216,7 @@ public class $NatsConnectionFactoryConfig$JetStreamConfiguration$ObjectStoreConf
                 }
                 catch (NoSuchMethodError e) {}
             }
-            optionalValue = this.getValueForPath(resolutionContext, context, Argument.of(Map.class, "metadata", null, Argument.of(String.class, "K"), Argument.of(String.class, "V")), "nats.*.jetstream.objectstore.*.metadata");
+            optionalValue = this.getValueForPath(resolutionContext, context, Argument.of(Map.class, "metadata", (AnnotationMetadata) null, Argument.of(String.class, "K"), Argument.of(String.class, "V")), "nats.*.jetstream.objectstore.*.metadata");
             if (optionalValue.isPresent()) {
                 try {
                     builder.metadata((Map)optionalValue.get());

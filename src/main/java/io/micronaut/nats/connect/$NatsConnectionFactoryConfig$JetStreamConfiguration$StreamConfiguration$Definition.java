@@ -1,8 +1,8 @@
 package io.micronaut.nats.connect;
 
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
@@ -26,7 +26,7 @@ import java.util.Set;
 @Generated(
     service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $NatsConnectionFactoryConfig$JetStreamConfiguration$StreamConfiguration$Definition extends AbstractInitializableBeanDefinitionAndReference<NatsConnectionFactoryConfig.JetStreamConfiguration.StreamConfiguration> implements ParametrizedInstantiatableBeanDefinition {
+public class $NatsConnectionFactoryConfig$JetStreamConfiguration$StreamConfiguration$Definition extends AbstractInitializableBeanDefinitionAndReference implements ParametrizedInstantiatableBeanDefinition {
   public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(
       Map.of("io.micronaut.context.annotation.ConfigurationReader",Map.of("prefix","nats.*.jetstream.streams.*","prefixCalculated",true),"io.micronaut.context.annotation.EachProperty",Map.of("value","streams")),
       Map.of("io.micronaut.context.annotation.ConfigurationReader",Map.of("prefix","streams"),"jakarta.inject.Scope",Map.of(),"jakarta.inject.Singleton",Map.of()),
@@ -37,24 +37,24 @@ public class $NatsConnectionFactoryConfig$JetStreamConfiguration$StreamConfigura
 
   private static Throwable $FAILURE;
 
-  private static AbstractInitializableBeanDefinition$MethodOrFieldReference $CONSTRUCTOR;
+  private static AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;
 
-  private static AbstractInitializableBeanDefinition$MethodReference[] $INJECTION_METHODS;
+  private static AbstractInitializableBeanDefinition.MethodReference[] $INJECTION_METHODS;
 
-  private static final AbstractInitializableBeanDefinition$PrecalculatedInfo $INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"),false,true,true,false,true,false,false,false);
+  private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"),false,true,true,false,true,false,false,false);
 
   private static Set<Class> $EXPOSED_TYPES;
 
   static {
     try  {
-      $CONSTRUCTOR=new AbstractInitializableBeanDefinition$MethodReference(NatsConnectionFactoryConfig.JetStreamConfiguration.StreamConfiguration.class,"<init>",new Argument[] { Argument.of(java.lang.String.class,"name",new DefaultAnnotationMetadata(
+      $CONSTRUCTOR=new AbstractInitializableBeanDefinition.MethodReference(NatsConnectionFactoryConfig.JetStreamConfiguration.StreamConfiguration.class,"<init>",new Argument[] { Argument.of(java.lang.String.class,"name",new DefaultAnnotationMetadata(
       Map.of("io.micronaut.context.annotation.Parameter",Map.of()),
       Map.of("io.micronaut.core.bind.annotation.Bindable",Map.of(),"jakarta.inject.Qualifier",Map.of()),
       Map.of("io.micronaut.core.bind.annotation.Bindable",Map.of(),"jakarta.inject.Qualifier",Map.of()),
       Map.of("io.micronaut.context.annotation.Parameter",Map.of()),
       Map.of("io.micronaut.core.bind.annotation.Bindable",List.of("io.micronaut.context.annotation.Parameter"),"jakarta.inject.Qualifier",List.of("io.micronaut.context.annotation.Parameter")),
     false, false), null) },null);
-      $INJECTION_METHODS = new AbstractInitializableBeanDefinition$MethodReference[] { new AbstractInitializableBeanDefinition$MethodReference(NatsConnectionFactoryConfig.JetStreamConfiguration.StreamConfiguration.class,"setSubjects",new Argument[] { Argument.of(List.class,"subjects",new DefaultAnnotationMetadata(
+      $INJECTION_METHODS = new AbstractInitializableBeanDefinition.MethodReference[] { new AbstractInitializableBeanDefinition.MethodReference(NatsConnectionFactoryConfig.JetStreamConfiguration.StreamConfiguration.class,"setSubjects",new Argument[] { Argument.of(List.class,"subjects",new DefaultAnnotationMetadata(
       Map.of("io.micronaut.context.annotation.PropertySource",Map.of("value",new AnnotationValue[] {new AnnotationValue("io.micronaut.context.annotation.Property",Map.of("name","nats.*.jetstream.streams.*.subjects"), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)})),
       Map.of(),
       Map.of(),
@@ -66,7 +66,7 @@ public class $NatsConnectionFactoryConfig$JetStreamConfiguration$StreamConfigura
       Map.of(),
       Map.of("io.micronaut.context.annotation.PropertySource",Map.of("value",new AnnotationValue[] {new AnnotationValue("io.micronaut.context.annotation.Property",Map.of("name","nats.*.jetstream.streams.*.subjects"), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)})),
       Map.of(),
-    false, false)),new AbstractInitializableBeanDefinition$MethodReference(NatsConnectionFactoryConfig.JetStreamConfiguration.StreamConfiguration.class,"setCreateOrUpdate",new Argument[] { Argument.of(boolean.class,"createOrUpdate",new DefaultAnnotationMetadata(
+    false, false)),new AbstractInitializableBeanDefinition.MethodReference(NatsConnectionFactoryConfig.JetStreamConfiguration.StreamConfiguration.class,"setCreateOrUpdate",new Argument[] { Argument.of(boolean.class,"createOrUpdate",new DefaultAnnotationMetadata(
       Map.of("io.micronaut.context.annotation.PropertySource",Map.of("value",new AnnotationValue[] {new AnnotationValue("io.micronaut.context.annotation.Property",Map.of("name","nats.*.jetstream.streams.*.create-or-update"), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)})),
       Map.of(),
       Map.of(),
@@ -106,7 +106,7 @@ public class $NatsConnectionFactoryConfig$JetStreamConfiguration$StreamConfigura
   }
 
   @Override
-  protected Object doInstantiate(BeanResolutionContext resolutionContext, BeanContext context,
+  public Object doInstantiate(BeanResolutionContext resolutionContext, BeanContext context,
       Map requiredArgumentValues) {
     NatsConnectionFactoryConfig.JetStreamConfiguration.StreamConfiguration instance = new NatsConnectionFactoryConfig.JetStreamConfiguration.StreamConfiguration((java.lang.String) requiredArgumentValues.get("name"));
     inject(resolutionContext, context, instance);
@@ -456,7 +456,7 @@ public class $NatsConnectionFactoryConfig$JetStreamConfiguration$StreamConfigura
   }
 
   protected $NatsConnectionFactoryConfig$JetStreamConfiguration$StreamConfiguration$Definition(Class beanType,
-      AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+      AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
     super(beanType, constructor, $ANNOTATION_METADATA, $INJECTION_METHODS, null, null, null, null, $INFO, new Condition[0], new Condition[0], $FAILURE);
   }
 

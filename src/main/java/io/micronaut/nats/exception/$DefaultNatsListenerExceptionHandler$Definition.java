@@ -22,7 +22,7 @@ import java.util.Set;
         service = "io.micronaut.inject.BeanDefinitionReference"
 )
 @SuppressWarnings("unchecked")
-public class $DefaultNatsListenerExceptionHandler$Definition extends AbstractInitializableBeanDefinitionAndReference<DefaultNatsListenerExceptionHandler> {
+public class $DefaultNatsListenerExceptionHandler$Definition extends AbstractInitializableBeanDefinitionAndReference {
   public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(
       Map.of("io.micronaut.context.annotation.Primary",
           Map.of(),

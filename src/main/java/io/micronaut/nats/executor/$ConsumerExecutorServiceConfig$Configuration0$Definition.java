@@ -29,7 +29,7 @@ import java.util.Set;
         service = "io.micronaut.inject.BeanDefinitionReference"
 )
 @SuppressWarnings("unchecked")
-public class $ConsumerExecutorServiceConfig$Configuration0$Definition extends AbstractInitializableBeanDefinitionAndReference<ExecutorConfiguration> {
+public class $ConsumerExecutorServiceConfig$Configuration0$Definition extends AbstractInitializableBeanDefinitionAndReference {
   public static final AnnotationMetadata $ANNOTATION_METADATA = new AnnotationMetadataHierarchy(new AnnotationMetadata[]{
       new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Factory",
           Map.of(),

@@ -27,7 +27,7 @@ import java.util.Set;
         service = "io.micronaut.inject.BeanDefinitionReference"
 )
 @SuppressWarnings("unchecked")
-public class $ConsumerExecutorServiceConfig$Definition extends AbstractInitializableBeanDefinitionAndReference<ConsumerExecutorServiceConfig> {
+public class $ConsumerExecutorServiceConfig$Definition extends AbstractInitializableBeanDefinitionAndReference {
   public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.Factory",
       Map.of(),
       "io.micronaut.context.annotation.Requirements",

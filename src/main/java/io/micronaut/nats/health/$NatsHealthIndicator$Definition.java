@@ -31,7 +31,7 @@ import java.util.concurrent.ExecutorService;
 @Generated(
     service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $NatsHealthIndicator$Definition extends AbstractInitializableBeanDefinitionAndReference<NatsHealthIndicator> {
+public class $NatsHealthIndicator$Definition extends AbstractInitializableBeanDefinitionAndReference {
   public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(  
     Map.of("io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[] {  
       new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("notEquals", "false", "property", "endpoints.health.nats.enabled"), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER),  

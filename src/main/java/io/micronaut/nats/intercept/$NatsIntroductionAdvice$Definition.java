@@ -34,12 +34,12 @@ import java.util.concurrent.ExecutorService;
 @Generated(
     service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $NatsIntroductionAdvice$Definition extends AbstractInitializableBeanDefinitionAndReference<NatsIntroductionAdvice> {
+public class $NatsIntroductionAdvice$Definition extends AbstractInitializableBeanDefinitionAndReference {
   public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(
     Map.of("io.micronaut.aop.InterceptorBean", Map.of("value", new AnnotationClassValue[]{
     natsClientClassValue()
   }), "io.micronaut.aop.InterceptorBindingDefinitions", Map.of("value", new AnnotationValue[]{
-    new AnnotationValue<Object>(
+    new AnnotationValue<>(
       "io.micronaut.aop.InterceptorBinding", Map.of("value", "io.micronaut.nats.annotation.NatsClient"), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER
     )
   }), "jakarta.inject.Singleton", Map.of()),
@@ -48,11 +48,11 @@ public class $NatsIntroductionAdvice$Definition extends AbstractInitializableBea
     Map.of("io.micronaut.aop.InterceptorBean", Map.of("value", new AnnotationClassValue[]{
     natsClientClassValue()
   }), "io.micronaut.aop.InterceptorBindingDefinitions", Map.of("value", new AnnotationValue[]{
-    new AnnotationValue<Object>(
+    new AnnotationValue<>(
       "io.micronaut.aop.InterceptorBinding", Map.of("value", "io.micronaut.nats.annotation.NatsClient"), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER
     )
   }), "io.micronaut.core.annotation.Indexes", Map.of("value", new AnnotationValue[]{
-    new AnnotationValue<Object>(
+    new AnnotationValue<>(
       "io.micronaut.core.annotation.Indexed", Map.of("value", interceptorClassValue()), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER
     )
   }), "jakarta.inject.Singleton", Map.of()),

@@ -25,7 +25,7 @@ import java.util.Set;
  * Bean definition for io.micronaut.nats.jetstream.KeyValueFactory.class representing a bean of Factory stereotype.
  */
 @Generated(service = "io.micronaut.inject.BeanDefinitionReference")
-public class $KeyValueFactory$Definition extends AbstractInitializableBeanDefinitionAndReference<KeyValueFactory> {
+public class $KeyValueFactory$Definition extends AbstractInitializableBeanDefinitionAndReference {
   public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(
           Map.of("io.micronaut.context.annotation.Factory", Collections.EMPTY_MAP,"jakarta.inject.Singleton", Collections.EMPTY_MAP),
           Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", singletonClassValue())),

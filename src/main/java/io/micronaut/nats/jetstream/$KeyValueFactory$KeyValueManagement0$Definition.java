@@ -30,7 +30,7 @@ import java.util.Set;
  * Bean definition for io.nats.client.KeyValueManagement.class representing a bean of Factory stereotype.
  */
 @Generated(service = "io.micronaut.inject.BeanDefinitionReference")
-public class $KeyValueFactory$KeyValueManagement0$Definition extends AbstractInitializableBeanDefinitionAndReference<KeyValueManagement> {
+public class $KeyValueFactory$KeyValueManagement0$Definition extends AbstractInitializableBeanDefinitionAndReference {
   public static final AnnotationMetadata $ANNOTATION_METADATA = new AnnotationMetadataHierarchy(
     new DefaultAnnotationMetadata(
             Map.of("io.micronaut.context.annotation.Factory", Collections.EMPTY_MAP,"jakarta.inject.Singleton", Collections.EMPTY_MAP),

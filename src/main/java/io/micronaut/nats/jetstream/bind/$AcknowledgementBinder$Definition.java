@@ -24,7 +24,7 @@ import java.util.Optional;
  * Definition for {@link io.micronaut.nats.jetstream.bind.AcknowledgementBinder}.
  */
 @Generated(service = "io.micronaut.inject.BeanDefinitionReference")
-public class $AcknowledgementBinder$Definition extends AbstractInitializableBeanDefinitionAndReference<AcknowledgementBinder> {
+public class $AcknowledgementBinder$Definition extends AbstractInitializableBeanDefinitionAndReference {
 
     public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(
         Map.of("io.micronaut.core.annotation.Internal", Map.of(), "jakarta.inject.Singleton", Map.of()),

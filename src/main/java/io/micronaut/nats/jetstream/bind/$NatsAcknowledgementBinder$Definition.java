@@ -23,7 +23,7 @@ import java.util.Optional;
  * Definition for {@link io.micronaut.nats.jetstream.bind.NatsAcknowledgementBinder}.
  */
 @Generated(service = "io.micronaut.inject.BeanDefinitionReference")
-public class $NatsAcknowledgementBinder$Definition extends AbstractInitializableBeanDefinitionAndReference<NatsAcknowledgementBinder> {
+public class $NatsAcknowledgementBinder$Definition extends AbstractInitializableBeanDefinitionAndReference {
 
     public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(
         Map.of("jakarta.inject.Singleton", Map.of()),

@@ -19,7 +19,7 @@ import java.util.Optional;
 @Generated(
     service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $DefaultJetStreamListenerExceptionHandler$Definition extends AbstractInitializableBeanDefinitionAndReference<DefaultJetStreamListenerExceptionHandler> {
+public class $DefaultJetStreamListenerExceptionHandler$Definition extends AbstractInitializableBeanDefinitionAndReference {
     public static final AnnotationMetadata $ANNOTATION_METADATA;
     private static final Throwable $FAILURE_CAUSE;
     private static final AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;

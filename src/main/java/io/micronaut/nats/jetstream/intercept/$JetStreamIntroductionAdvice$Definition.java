@@ -28,7 +28,7 @@ import java.util.concurrent.ExecutorService;
 @Generated(
     service = "io.micronaut.inject.BeanDefinitionReference"
 )
-public class $JetStreamIntroductionAdvice$Definition extends AbstractInitializableBeanDefinitionAndReference<JetStreamIntroductionAdvice> {
+public class $JetStreamIntroductionAdvice$Definition extends AbstractInitializableBeanDefinitionAndReference {
     public static final AnnotationMetadata $ANNOTATION_METADATA;
     private static final Throwable $FAILURE_CAUSE;
     private static final AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;

@@ -1,5 +1,6 @@
 package io.micronaut.nats.annotation;
 
+import io.micronaut.context.annotation.Executable;
 import io.micronaut.messaging.annotation.MessageMapping;
 
 import java.lang.annotation.Documented;
@@ -15,6 +16,7 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 @MessageMapping
+@Executable(processOnStartup = true)
 public @interface Subject {
 
     /**

@@ -1,0 +1,79 @@
+package io.micronaut.nats;
+
+import io.micronaut.context.ApplicationContext;
+
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * What the tests share: the address of the test server and a context limited to one test's beans.
+ */
+public final class NatsTests {
+
+    /** The address of the NATS server the tests run against. */
+    public static final String ADDRESS = System.getProperty("nats.default.addresses", "nats://127.0.0.1:4222");
+
+    private NatsTests() {
+    }
+
+    /**
+     * @param spec the name of the test whose beans the context holds
+     * @param properties further keys and values
+     * @return a running context connected to the test server
+     */
+    public static ApplicationContext context(String spec, Object... properties) {
+        Map<String, Object> map = new HashMap<>(Map.of("spec.name", spec, "nats.default.addresses", ADDRESS));
+        for (int i = 0; i < properties.length; i += 2) {
+            map.put((String) properties[i], properties[i + 1]);
+        }
+        return ApplicationContext.run(map);
+    }
+
+    /**
+     * @param publisher a publisher of one element
+     * @param <T> the type of the element
+     * @return the element
+     * @throws Exception what the publisher failed with
+     */
+    public static <T> T first(Publisher<T> publisher) throws Exception {
+        CompletableFuture<T> first = new CompletableFuture<>();
+        publisher.subscribe(new Subscriber<T>() {
+            @Override
+            public void onSubscribe(Subscription subscription) {
+                subscription.request(1);
+            }
+
+            @Override
+            public void onNext(T element) {
+                first.complete(element);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                first.completeExceptionally(error);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+        return first.get(5, TimeUnit.SECONDS);
+    }
+
+    /**
+     * @param queue a queue that a listener fills
+     * @param <T> the type of its elements
+     * @return the next element, or null after five seconds
+     * @throws InterruptedException when interrupted
+     */
+    public static <T> T next(BlockingQueue<T> queue) throws InterruptedException {
+        return queue.poll(5, TimeUnit.SECONDS);
+    }
+}

@@ -6,10 +6,16 @@ import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -17,8 +23,10 @@ import java.util.concurrent.TimeUnit;
  */
 public final class NatsTests {
 
-    /** The address of the NATS server the tests run against. */
-    public static final String ADDRESS = System.getProperty("nats.default.addresses", "nats://127.0.0.1:4222");
+    /** The address of the NATS server the tests run against: the setting nats.default.addresses, given as environment. */
+    public static final String ADDRESS = System.getenv().getOrDefault("NATS_DEFAULT_ADDRESSES", "nats://127.0.0.1:4222");
+
+    private static final Map<Process, Integer> PORTS = new ConcurrentHashMap<>();
 
     private NatsTests() {
     }
@@ -34,6 +42,42 @@ public final class NatsTests {
             map.put((String) properties[i], properties[i + 1]);
         }
         return ApplicationContext.run(map);
+    }
+
+    /**
+     * Starts a NATS server of its own on a free port of this machine.
+     *
+     * @param options further options of the server
+     * @return the server; its port is {@link #port(Process)}
+     * @throws Exception when it does not start
+     */
+    public static Process server(String... options) throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        List<String> command = new ArrayList<>(List.of("nats-server", "-a", "127.0.0.1", "-p", String.valueOf(port)));
+        command.addAll(List.of(options));
+        Process server = new ProcessBuilder(command).redirectOutput(ProcessBuilder.Redirect.DISCARD)
+            .redirectErrorStream(true).start();
+        PORTS.put(server, port);
+        for (int i = 0; i < 100; i++) {
+            try (Socket socket = new Socket("127.0.0.1", port)) {
+                return server;
+            } catch (IOException e) {
+                Thread.sleep(100);
+            }
+        }
+        server.destroy();
+        throw new IllegalStateException("nats-server " + command + " did not start");
+    }
+
+    /**
+     * @param server a server that {@link #server(String...)} started
+     * @return its port
+     */
+    public static int port(Process server) {
+        return PORTS.get(server);
     }
 
     /**

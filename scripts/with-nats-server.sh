@@ -6,7 +6,7 @@ set -euo pipefail
 dir=$(mktemp -d)
 nats-server -js -a 127.0.0.1 -p -1 -sd "$dir/store" -l "$dir/log" &
 server=$!
-trap 'kill "$server" 2>/dev/null; wait "$server" 2>/dev/null; rm -rf "$dir"' EXIT
+trap 'kill "$server" 2>/dev/null; wait "$server" 2>/dev/null || true; rm -rf "$dir"' EXIT
 port=
 for _ in $(seq 100); do
   port=$(grep -o 'client connections on 127.0.0.1:[0-9]*' "$dir/log" 2>/dev/null | grep -o '[0-9]*$' || true)

@@ -16,10 +16,10 @@ import io.nats.client.JetStreamApiException;
 import io.nats.client.KeyValue;
 import io.nats.client.KeyValueManagement;
 
+import jakarta.annotation.Nullable;
+
 import java.io.IOException;
 import java.util.List;
-
-import org.jspecify.annotations.Nullable;
 
 /**
  * Makes the {@link KeyValueManagement} of each connection, which sets up its configured buckets, and the

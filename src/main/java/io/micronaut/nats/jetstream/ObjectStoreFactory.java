@@ -16,10 +16,10 @@ import io.nats.client.JetStreamApiException;
 import io.nats.client.ObjectStore;
 import io.nats.client.ObjectStoreManagement;
 
+import jakarta.annotation.Nullable;
+
 import java.io.IOException;
 import java.util.List;
-
-import org.jspecify.annotations.Nullable;
 
 /**
  * Makes the {@link ObjectStoreManagement} of each connection, which creates its configured stores, and the

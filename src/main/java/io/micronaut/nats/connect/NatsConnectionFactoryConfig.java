@@ -195,7 +195,7 @@ public class NatsConnectionFactoryConfig {
             builder.servers(addresses.toArray(String[]::new));
         }
         if (username != null) {
-            builder.userInfo(username, password);
+            builder.userInfo(username.toCharArray(), password == null ? null : password.toCharArray());
         }
         if (token != null) {
             builder.token(token.toCharArray());

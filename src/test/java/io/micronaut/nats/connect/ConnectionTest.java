@@ -94,6 +94,18 @@ class ConnectionTest {
     }
 
     @Test
+    void aUserWithoutPasswordConnects(@TempDir Path dir) throws Exception {
+        Path config = Files.writeString(dir.resolve("server.conf"), "authorization { users = [ {user: app} ] }");
+        Process server = NatsTests.server("-c", config.toString());
+        try (ApplicationContext context = ApplicationContext.run(Map.of("nats.default.addresses", "nats://127.0.0.1:" + NatsTests.port(server),
+            "nats.default.username", "app"))) {
+            assertEquals(Connection.Status.CONNECTED, context.getBean(Connection.class).getStatus());
+        } finally {
+            server.destroy();
+        }
+    }
+
+    @Test
     void tlsReachesAServerSignedByTheConfiguredCaOrTrustStore(@TempDir Path dir) throws Exception {
         Process server = NatsTests.server("--tls", "--tlscert", resource("server.pem").toString(), "--tlskey", resource("server-key.pem").toString());
         String address = "tls://127.0.0.1:" + NatsTests.port(server);

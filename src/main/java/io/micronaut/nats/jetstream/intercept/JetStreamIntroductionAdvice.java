@@ -64,6 +64,6 @@ public class JetStreamIntroductionAdvice extends AbstractIntroductionAdvice {
         PublishOptions options = state.getPublishOptions()
             .map(argument -> (PublishOptions) context.getParameterValueMap().get(argument.getName()))
             .orElse(null);
-        return complete(InterceptedMethod.of(context, conversionService), () -> state.getJetstreanReactivePublisher().publish(message, options));
+        return complete(InterceptedMethod.of(context, conversionService), () -> state.getJetStreamReactivePublisher().publish(message, options));
     }
 }

@@ -41,7 +41,7 @@ class JetStreamPublisherState extends StaticPublisherState {
     /**
      * Returns the JetStream reactive publisher given at construction.
      */
-    ReactivePublisher getJetstreanReactivePublisher() {
+    ReactivePublisher getJetStreamReactivePublisher() {
         return reactivePublisher;
     }
 }

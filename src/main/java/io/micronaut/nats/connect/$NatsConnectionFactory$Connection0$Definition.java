@@ -49,8 +49,7 @@ public class $NatsConnectionFactory$Connection0$Definition extends AbstractIniti
    }
 
    public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-      AbstractInitializableBeanDefinition.MethodReference constructorDef = (AbstractInitializableBeanDefinition.MethodReference)constructor;
-      NatsConnectionFactory factoryBean = (NatsConnectionFactory)((DefaultBeanContext)context).getBean(resolutionContext, NatsConnectionFactory.class, null);
+      NatsConnectionFactory factoryBean = ((DefaultBeanContext)context).getBean(resolutionContext, NatsConnectionFactory.class, null);
       resolutionContext.markDependentAsFactory();
       return factoryBean.connection((NatsConnectionFactoryConfig)super.getBeanForConstructorArgument(resolutionContext, context, 0, null), (ExecutorService)super.getBeanForConstructorArgument(resolutionContext, context, 1, Qualifiers.byName("consumer")));
    }

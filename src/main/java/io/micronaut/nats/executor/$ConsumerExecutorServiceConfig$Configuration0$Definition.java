@@ -165,7 +165,7 @@ public class $ConsumerExecutorServiceConfig$Configuration0$Definition extends Ab
 
   @Override
   public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-    ConsumerExecutorServiceConfig factoryBean = (ConsumerExecutorServiceConfig) resolutionContext.getBean(ConsumerExecutorServiceConfig.class, null);
+    ConsumerExecutorServiceConfig factoryBean = resolutionContext.getBean(ConsumerExecutorServiceConfig.class, null);
     resolutionContext.markDependentAsFactory();
     return  factoryBean.configuration();
   }

@@ -137,7 +137,6 @@ public class $NatsIntroductionAdvice$Definition extends AbstractInitializableBea
 
   @Override
   public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-    AbstractInitializableBeanDefinition.MethodReference constructorDef = (AbstractInitializableBeanDefinition.MethodReference) $CONSTRUCTOR;
     return new NatsIntroductionAdvice(context,
       context.getConversionService(),
       (NatsMessageSerDesRegistry) this.getBeanForConstructorArgument(resolutionContext, context, 2, null),

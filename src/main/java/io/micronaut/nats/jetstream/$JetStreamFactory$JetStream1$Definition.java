@@ -118,7 +118,7 @@ public class $JetStreamFactory$JetStream1$Definition extends AbstractInitializab
   @Override
   public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
     try {
-      JetStreamFactory factoryBean = (JetStreamFactory)((DefaultBeanContext)context).getBean(resolutionContext, JetStreamFactory.class, null);
+      JetStreamFactory factoryBean = ((DefaultBeanContext)context).getBean(resolutionContext, JetStreamFactory.class, null);
       resolutionContext.markDependentAsFactory();
       return factoryBean.jetStream((NatsConnectionFactoryConfig)this.getBeanForConstructorArgument(resolutionContext, context, 0, null));
     } catch (Throwable undeclared) {

@@ -127,7 +127,7 @@ public class $JetStreamFactory$JetStreamManagement0$Definition extends AbstractI
   @SuppressWarnings("unchecked")
   public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
     try {
-      JetStreamFactory factoryBean = (JetStreamFactory) resolutionContext.getBean(JetStreamFactory.class, null);
+      JetStreamFactory factoryBean = resolutionContext.getBean(JetStreamFactory.class, null);
       resolutionContext.markDependentAsFactory();
       return factoryBean.jetStreamManagement((NatsConnectionFactoryConfig) this.getBeanForConstructorArgument(resolutionContext,context, 0, null));
     } catch (Throwable err) {

@@ -127,7 +127,7 @@ public class $KeyValueFactory$KeyValueManagement0$Definition extends AbstractIni
   @SuppressWarnings("unchecked")
   public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
     try {
-      KeyValueFactory factoryBean = (KeyValueFactory) resolutionContext.getBean(KeyValueFactory.class, null);
+      KeyValueFactory factoryBean = resolutionContext.getBean(KeyValueFactory.class, null);
       resolutionContext.markDependentAsFactory();
       return factoryBean.keyValueManagement((NatsConnectionFactoryConfig) this.getBeanForConstructorArgument(resolutionContext,context, 0, null));
     } catch (Throwable err) {

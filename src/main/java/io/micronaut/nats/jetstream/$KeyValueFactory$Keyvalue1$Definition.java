@@ -198,7 +198,7 @@ public class $KeyValueFactory$Keyvalue1$Definition extends AbstractInitializable
     @Override
     public KeyValue instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
         try {
-            KeyValueFactory factoryBean = (KeyValueFactory) resolutionContext.getBean(KeyValueFactory.class, null);
+            KeyValueFactory factoryBean = resolutionContext.getBean(KeyValueFactory.class, null);
             resolutionContext.markDependentAsFactory();
             return factoryBean.keyvalue((InjectionPoint) super.getBeanForConstructorArgument(resolutionContext, context, 0, null));
         } catch(Throwable $t) {

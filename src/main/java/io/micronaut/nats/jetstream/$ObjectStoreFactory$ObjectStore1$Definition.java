@@ -198,7 +198,7 @@ public class $ObjectStoreFactory$ObjectStore1$Definition extends AbstractInitial
     @Override
     public ObjectStore instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
         try {
-            ObjectStoreFactory factoryBean = (ObjectStoreFactory) resolutionContext.getBean(ObjectStoreFactory.class, null);
+            ObjectStoreFactory factoryBean = resolutionContext.getBean(ObjectStoreFactory.class, null);
             resolutionContext.markDependentAsFactory();
             return factoryBean.objectStore((InjectionPoint) super.getBeanForConstructorArgument(resolutionContext, context, 0, null));
         } catch(Throwable $t) {

@@ -140,10 +140,10 @@ public class $ObjectStoreFactory$ObjectStoreManagement0$Definition extends Abstr
   public ObjectStoreManagement instantiate(BeanResolutionContext resolutionContext,
       BeanContext context) {
     try {
-      final DefaultBeanContext defaultContext = ((DefaultBeanContext) context);
-      final ObjectStoreFactory factoryBean = (ObjectStoreFactory) defaultContext.getBean(resolutionContext, ObjectStoreFactory.class, null);
+      final DefaultBeanContext defaultContext = (DefaultBeanContext) context;
+      final ObjectStoreFactory factoryBean = defaultContext.getBean(resolutionContext, ObjectStoreFactory.class, null);
       resolutionContext.markDependentAsFactory();
-      return (ObjectStoreManagement)factoryBean.objectStoreManagement(((NatsConnectionFactoryConfig)getBeanForConstructorArgument(resolutionContext, context, 0, null)));
+      return factoryBean.objectStoreManagement(((NatsConnectionFactoryConfig)getBeanForConstructorArgument(resolutionContext, context, 0, null)));
     } catch (Throwable e) {
       throw rethrow(e);
     }

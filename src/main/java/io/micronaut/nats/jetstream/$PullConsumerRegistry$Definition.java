@@ -85,16 +85,13 @@ public class $PullConsumerRegistry$Definition extends AbstractInitializableBeanD
     @SuppressWarnings("unchecked")
     @NonNull
     public Object instantiate(BeanResolutionContext $resolution, BeanContext $context) {
-        PullConsumerRegistry $instance = (PullConsumerRegistry) new PullConsumerRegistry($context);
-
-        return inject($resolution, $context, $instance);
+        return inject($resolution, $context, new PullConsumerRegistry($context));
     }
 
     @Override
     @SuppressWarnings("unchecked")
     @NonNull
     public Object inject(BeanResolutionContext $resolution, BeanContext $context, @NonNull Object $instance)  {
-        PullConsumerRegistry $bean = (PullConsumerRegistry) $instance;
         return super.inject($resolution, $context, $instance);
     }
 }

@@ -91,16 +91,13 @@ public class $AcknowledgementBinder$Definition extends AbstractInitializableBean
     @SuppressWarnings("unchecked")
     @NonNull
     public Object instantiate(BeanResolutionContext $resolution, BeanContext $context) {
-        AcknowledgementBinder $instance = (AcknowledgementBinder) new AcknowledgementBinder<>();
-
-        return inject($resolution, $context, $instance);
+        return inject($resolution, $context, new AcknowledgementBinder<>());
     }
 
     @Override
     @SuppressWarnings("unchecked")
     @NonNull
     public Object inject(BeanResolutionContext $resolution, BeanContext $context, @NonNull Object $instance)  {
-        AcknowledgementBinder $bean = (AcknowledgementBinder) $instance;
         return super.inject($resolution, $context, $instance);
     }
 }

@@ -90,16 +90,13 @@ public class $NatsAcknowledgementBinder$Definition extends AbstractInitializable
     @SuppressWarnings("unchecked")
     @NonNull
     public Object instantiate(BeanResolutionContext $resolution, BeanContext $context) {
-        NatsAcknowledgementBinder $instance = (NatsAcknowledgementBinder) new NatsAcknowledgementBinder();
-
-        return inject($resolution, $context, $instance);
+        return inject($resolution, $context, new NatsAcknowledgementBinder());
     }
 
     @Override
     @SuppressWarnings("unchecked")
     @NonNull
     public Object inject(BeanResolutionContext $resolution, BeanContext $context, @NonNull Object $instance)  {
-        NatsAcknowledgementBinder $bean = (NatsAcknowledgementBinder) $instance;
         return super.inject($resolution, $context, $instance);
     }
 }

@@ -52,7 +52,6 @@ public class $JetStreamIntroductionAdvice$Definition extends AbstractInitializab
 
     @Override
     public Object instantiate(BeanResolutionContext resolutionContext, BeanContext beanContext) {
-        AbstractInitializableBeanDefinition.MethodReference constructorDef = (AbstractInitializableBeanDefinition.MethodReference) $CONSTRUCTOR;
         return new JetStreamIntroductionAdvice(
                 beanContext,
                 beanContext.getConversionService(),
